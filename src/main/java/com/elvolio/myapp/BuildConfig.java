@@ -1,0 +1,5 @@
+package com.elvolio.myapp;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
