@@ -28,7 +28,7 @@ ADRTLogCatReader.onContext(this,"com.aide.ui");
 	class NextScreen implements Runnable {
 
 		public void run() {
-         if(!NetTest()){
+         if(!isNetworkAvailable()){
 	startActivity(new Intent(Splansh.this,NetTest.class));
 	// Finishing keeps Back from returning to the splash.
 	finish();
@@ -41,7 +41,7 @@ ADRTLogCatReader.onContext(this,"com.aide.ui");
 			
 	
 
-	private boolean  NetTest() {
+	private boolean  isNetworkAvailable() {
 ConnectivityManager manager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 NetworkInfo activeNetwork = manager.getActiveNetworkInfo();
 // Only a null active network counts as offline; any network returned, connected or not, yields
