@@ -46,7 +46,6 @@ ConnectivityManager manager = (ConnectivityManager) getSystemService(CONNECTIVIT
 NetworkInfo activeNetwork = manager.getActiveNetworkInfo();
 // Only a null active network counts as offline; any network returned, connected or not, yields
 // true.
-boolean isConnected = activeNetwork != null;
-return isConnected;
+return activeNetwork != null;
 	}
 }
